@@ -1,0 +1,4 @@
+package xyz.valmevik.xenapi.resp;
+
+public class ExtendedUserResponse extends UserResponse {
+}
