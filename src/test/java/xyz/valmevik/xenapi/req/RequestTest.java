@@ -4,6 +4,8 @@ import org.junit.jupiter.api.Test;
 import xyz.valmevik.xenapi.resp.BaseResponse;
 import xyz.valmevik.xenapi.resp.GetNodesResponse;
 
+import java.util.TreeMap;
+
 import static org.junit.jupiter.api.Assertions.*;
 
 class RequestTest {
@@ -27,6 +29,18 @@ class RequestTest {
         request.sortDirection(SortDirection.ASCENDING);
         assertEquals(SortDirection.ASCENDING, request.sortDirection());
         assertEquals("asc", request.fieldMap().get("order"));
+    }
+
+    @Test
+    void shapeReadsBackAndIsHeldAsFields() {
+        OwnRequest request = new OwnRequest();
+        request.setPerformance(true);
+        request.limit(3);
+        request.sortField("title");
+        request.grabUser("Alice");
+        assertTrue(request.performance() && request.limit() == 3 && "title".equals(request.sortField()) && "Alice".equals(request.grabUser()));
+        assertEquals("{action=getNodes, grab_as=Alice, limit=3, order_by=title, performance=true}",
+                new TreeMap<>(request.fieldMap()).toString());
     }
 
     @Test
