@@ -38,7 +38,7 @@ public interface BaseRequest {
     }
 
     default boolean performance() {
-        return castGet("performance", Boolean.class);
+        return Boolean.TRUE.equals(castGet("performance", Boolean.class));
     }
 
     /**

@@ -3,7 +3,8 @@ package xyz.valmevik.xenapi.req;
 public interface LimitableRequest extends BaseRequest {
 
     default int limit() {
-        return castGet("limit", Integer.class);
+        Integer limit = castGet("limit", Integer.class);
+        return limit == null ? 0 : limit;
     }
 
     /**

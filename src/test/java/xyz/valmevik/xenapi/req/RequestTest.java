@@ -34,6 +34,7 @@ class RequestTest {
     @Test
     void shapeReadsBackAndIsHeldAsFields() {
         OwnRequest request = new OwnRequest();
+        assertTrue(!request.performance() && request.limit() == 0);
         request.setPerformance(true);
         request.limit(3);
         request.sortField("title");
